@@ -58,7 +58,7 @@ public class EasyTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	private static int image(ImageView card) {
+	static int image(ImageView card) {
 		return shadowOf(card.getDrawable()).getCreatedFromResId();
 	}
 

@@ -35,7 +35,7 @@ public class MainActivityTest {
 		Activity game = open(shadowOf(menu).getNextStartedActivity());
 		assertEquals(Easy.class, game.getClass());
 		for (ImageView card : EasyTest.cards((Easy) game)) {
-			assertEquals(R.drawable.lock1, shadowOf(card.getDrawable()).getCreatedFromResId());
+			assertEquals(R.drawable.lock1, EasyTest.image(card));
 		}
 	}
 }
