@@ -2336,6 +2336,12 @@ public class Easy extends Activity {
     	finish();
 		super.onBackPressed();
   	}
+	  // Each game has its own sound pool; it is freed, with its loaded sounds, when the game ends.
+	  @Override
+	  protected void onDestroy() {
+		  mSoundManager.mSoundPool.release();
+		  super.onDestroy();
+	  }
 	  // plays the flip-open animation on a card
 	  public void startforwd(ImageView btn)
 		{

@@ -24,6 +24,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,6 +207,9 @@ public class EasyTest {
 		game.onBackPressed();
 		assertStarted(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		assertTrue(game.isFinishing());
+		SoundPool pool = ReflectionHelpers.getField(ReflectionHelpers.getField(game, "mSoundManager"), "mSoundPool");
+		InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(game);
+		assertEquals(0, (int) ReflectionHelpers.<Integer>getField(pool, "mState")); // 0: released
 	}
 
 	@Test
