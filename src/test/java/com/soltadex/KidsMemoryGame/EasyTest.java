@@ -70,8 +70,12 @@ public class EasyTest {
 		}
 	}
 
+	private static SoundPool pool(Object player) {
+		return ReflectionHelpers.getField(player, "mSoundPool");
+	}
+
 	private ShadowSoundPool sounds(Object player) {
-		return shadowOf((SoundPool) ReflectionHelpers.getField(player, "mSoundPool"));
+		return shadowOf(pool(player));
 	}
 
 	private void match(View first, View second) {
@@ -207,7 +211,7 @@ public class EasyTest {
 		game.onBackPressed();
 		assertStarted(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		assertTrue(game.isFinishing());
-		SoundPool pool = ReflectionHelpers.getField(ReflectionHelpers.getField(game, "mSoundManager"), "mSoundPool");
+		SoundPool pool = pool(ReflectionHelpers.getField(game, "mSoundManager"));
 		InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(game);
 		assertEquals(0, (int) ReflectionHelpers.<Integer>getField(pool, "mState")); // 0: released
 	}
