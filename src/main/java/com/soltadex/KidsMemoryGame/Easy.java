@@ -42,7 +42,7 @@ public class Easy extends Activity {
 	 * imageids holds the first card of the current attempt, or null when no card is waiting for a
 	 * partner. It is compared by reference with the tapped card's partner.
 	 */
-	ImageView a1,a2,b1,b2,c1,c2,d1,d2,e1,e2,f1,f2,imageids,retry,canlcel;
+	ImageView a1,a2,b1,b2,c1,c2,d1,d2,e1,e2,f1,f2,imageids,retry,cancel;
 	TextView tries,score;
 	int imageid,a22,b22,c22,d22,e22,f22;
 	/**
@@ -135,7 +135,7 @@ public class Easy extends Activity {
 		tries=(TextView)findViewById(R.id.tries);
 		score=(TextView)findViewById(R.id.score);
 		retry=(ImageView)findViewById(R.id.retry);
-		canlcel=(ImageView)findViewById(R.id.cancel);
+		cancel=(ImageView)findViewById(R.id.cancel);
 		retry.setOnClickListener(new OnClickListener(){
 
 			@Override
@@ -146,7 +146,7 @@ public class Easy extends Activity {
 			}
 			
 		});
-		canlcel.setOnClickListener(new OnClickListener(){
+		cancel.setOnClickListener(new OnClickListener(){
 
 			@Override
 			public void onClick(View v) {

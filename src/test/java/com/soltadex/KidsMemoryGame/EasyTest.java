@@ -202,7 +202,7 @@ public class EasyTest {
 
 	@Test
 	public void cancelImageReturnsToTheMenu() {
-		game.canlcel.performClick();
+		game.cancel.performClick();
 		assertStarted(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	}
 
