@@ -344,8 +344,8 @@ public class Easy extends Activity {
 					        }}, 450);
 					        a1.postDelayed(new Runnable() {
 						        public void run() {
-						        	startreves(a1);
-						        	startreves(imageids);
+						        	startrevers(a1);
+						        	startrevers(imageids);
 						        	tris=tris+1;
 						        	tries.setText(Integer.toString(tris));
 						        }}, 800);
@@ -522,8 +522,8 @@ public class Easy extends Activity {
 					        }}, 450);
 					        a2.postDelayed(new Runnable() {
 						        public void run() {
-									startreves(a2);
-						        	startreves(imageids);
+									startrevers(a2);
+						        	startrevers(imageids);
 						        	tris=tris+1;
 						        	tries.setText(Integer.toString(tris));
 						        }}, 800);
@@ -698,8 +698,8 @@ public class Easy extends Activity {
 					        }}, 450);
 					        b1.postDelayed(new Runnable() {
 						        public void run() {
-						        	startreves(b1);
-						        	startreves(imageids);
+						        	startrevers(b1);
+						        	startrevers(imageids);
 						        	tris=tris+1;
 						        	tries.setText(Integer.toString(tris));
 						        }}, 800);
@@ -872,8 +872,8 @@ public class Easy extends Activity {
 					        }}, 450);
 				           b2.postDelayed(new Runnable() {
 								public void run() {
-									startreves(b2);
-									startreves(imageids);
+									startrevers(b2);
+									startrevers(imageids);
 									tris=tris+1;
 									tries.setText(Integer.toString(tris));
 								}}, 800);
@@ -1045,8 +1045,8 @@ public class Easy extends Activity {
 					        }}, 450);
 						c1.postDelayed(new Runnable() {
 							public void run() {
-								startreves(c1);
-								startreves(imageids);
+								startrevers(c1);
+								startrevers(imageids);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 							}}, 800);
@@ -1218,8 +1218,8 @@ public class Easy extends Activity {
 					        }}, 450);
 					    c2.postDelayed(new Runnable() {
 					        public void run() {
-					        	startreves(c2);
-					        	startreves(imageids);
+					        	startrevers(c2);
+					        	startrevers(imageids);
 					        	tris=tris+1;
 					        	tries.setText(Integer.toString(tris));
 					        }}, 800);
@@ -1392,8 +1392,8 @@ public class Easy extends Activity {
 							}}, 450);
 							d1.postDelayed(new Runnable() {
 								public void run() {
-								startreves(d1);
-								startreves(imageids);
+								startrevers(d1);
+								startrevers(imageids);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 				        }}, 800);
@@ -1565,8 +1565,8 @@ public class Easy extends Activity {
 					        }}, 450);
 					    	d2.postDelayed(new Runnable() {
 						        public void run() {
-								startreves(d2);
-								startreves(imageids);
+								startrevers(d2);
+								startrevers(imageids);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 						        }}, 800);
@@ -1739,8 +1739,8 @@ public class Easy extends Activity {
 					        }}, 450);
 						e1.postDelayed(new Runnable() {
 							public void run() {
-								startreves(e1);
-								startreves(imageids);
+								startrevers(e1);
+								startrevers(imageids);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 							}}, 800);
@@ -1912,8 +1912,8 @@ public class Easy extends Activity {
 					        }}, 450);
 						e2.postDelayed(new Runnable() {
 							public void run() {
-								startreves(e2);
-								startreves(imageids);
+								startrevers(e2);
+								startrevers(imageids);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 							}}, 800);
@@ -2090,8 +2090,8 @@ public class Easy extends Activity {
 					        }}, 450);
 						f1.postDelayed(new Runnable() {
                             public void run() {
-                           	 startreves(f1);
-                           	 startreves(imageids);
+                           	 startrevers(f1);
+                           	 startrevers(imageids);
 							tris=tris+1;
 							tries.setText(Integer.toString(tris));
                             }}, 800);
@@ -2263,8 +2263,8 @@ public class Easy extends Activity {
 					        }}, 450);
 						f2.postDelayed(new Runnable() {
                            public void run() {
-                          	 startreves(f2);
-                          	 startreves(imageids);
+                          	 startrevers(f2);
+                          	 startrevers(imageids);
 							tris=tris+1;
 							tries.setText(Integer.toString(tris));
                            }}, 800);
@@ -2359,7 +2359,7 @@ public void onAnimationRepeat(Animation arg0) {
 }public void onAnimationEnd(Animation arg0) {
 }});}
 	  // plays the flip-back animation on a card
-	  public void startreves(ImageView btn)
+	  public void startrevers(ImageView btn)
 		{
 			// Used at 800 ms of a miss for both cards, before their images go back to lock at 1200
 			// ms.
