@@ -2343,59 +2343,59 @@ public class Easy extends Activity {
 		  super.onDestroy();
 	  }
 	  // plays the flip-open animation on a card
-	  public void startforwd(ImageView btn)
+	  public void startforwd(ImageView card)
 		{
 			// A new Animation is loaded on every call, so cards that animate at the same time
 			// never share one instance.
-			Animation shake = AnimationUtils.loadAnimation(this, R.anim.forwd);
-			btn.setAnimation(shake);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.forwd);
+			card.setAnimation(animation);
 			
-			btn.startAnimation(shake);
+			card.startAnimation(animation);
 
-			shake.setAnimationListener(new AnimationListener() {
+			animation.setAnimationListener(new AnimationListener() {
 public void onAnimationStart(Animation arg0) {
 }
 public void onAnimationRepeat(Animation arg0) {
 }public void onAnimationEnd(Animation arg0) {
 }});}
 	  // plays the flip-back animation on a card
-	  public void startrevers(ImageView btn)
+	  public void startrevers(ImageView card)
 		{
 			// Used at 800 ms of a miss for both cards, before their images go back to lock at 1200
 			// ms.
-			Animation shake = AnimationUtils.loadAnimation(this, R.anim.revers);
-			btn.setAnimation(shake);
-			btn.startAnimation(shake);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.revers);
+			card.setAnimation(animation);
+			card.startAnimation(animation);
 
-			shake.setAnimationListener(new AnimationListener() {
+			animation.setAnimationListener(new AnimationListener() {
 public void onAnimationStart(Animation arg0) {}
 public void onAnimationRepeat(Animation arg0) {}
 public void onAnimationEnd(Animation arg0) {}});}
 	  // plays the animation for a matched card
-	  public void startmatch(ImageView btn)
+	  public void startmatch(ImageView card)
 	  {
 			// Called at 450 ms for both cards of a matched pair; their faces stay visible
 			// afterwards.
-			Animation shake = AnimationUtils.loadAnimation(this, R.anim.match);
-			btn.setAnimation(shake);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.match);
+			card.setAnimation(animation);
 			
-			btn.startAnimation(shake);
+			card.startAnimation(animation);
 
-			shake.setAnimationListener(new AnimationListener() {
+			animation.setAnimationListener(new AnimationListener() {
 public void onAnimationStart(Animation arg0) {}
 public void onAnimationRepeat(Animation arg0) {
 }
 public void onAnimationEnd(Animation arg0) {}});}
 	  // plays the animation for a card that did not match
-	  public void startnomatch(ImageView btn)
+	  public void startnomatch(ImageView card)
 	  {
 			// Called at 450 ms of a miss, on the tapped card and on the waiting one.
-			Animation shake = AnimationUtils.loadAnimation(this, R.anim.nomatch);
-			btn.setAnimation(shake);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.nomatch);
+			card.setAnimation(animation);
 			
-			btn.startAnimation(shake);
+			card.startAnimation(animation);
 
-			shake.setAnimationListener(new AnimationListener() {
+			animation.setAnimationListener(new AnimationListener() {
 public void onAnimationStart(Animation arg0) {}
 public void onAnimationRepeat(Animation arg0) {}
 public void onAnimationEnd(Animation arg0) {}});}
