@@ -39,10 +39,10 @@ public class Easy extends Activity {
 	 */
 	private static Random random;
 	/**
-	 * imageids holds the first card of the current attempt, or null when no card is waiting for a
+	 * firstCard holds the first card of the current attempt, or null when no card is waiting for a
 	 * partner. It is compared by reference with the tapped card's partner.
 	 */
-	ImageView a1,a2,b1,b2,c1,c2,d1,d2,e1,e2,f1,f2,imageids,retry,cancel;
+	ImageView a1,a2,b1,b2,c1,c2,d1,d2,e1,e2,f1,f2,firstCard,retry,cancel;
 	TextView tries,score;
 	int imageid,a22,b22,c22,d22,e22,f22;
 	/**
@@ -183,7 +183,7 @@ public class Easy extends Activity {
 		// from touch events and delayed runnables, outside this block, so its exceptions are not
 		// caught here.
 		try{
-		imageids=null;
+		firstCard=null;
 		a1.setOnTouchListener(new OnTouchListener(){
 
 			@Override
@@ -253,12 +253,12 @@ public class Easy extends Activity {
 				// First card of an attempt: remember it and wait for a second tap. The second test
 				// looks for this card's partner. The last branch takes any other waiting card, and
 				// its condition is always true once the first two tests fail. Tapping the waiting
-				// card itself a second time also lands in the last branch, with imageids being the
+				// card itself a second time also lands in the last branch, with firstCard being the
 				// same view, and counts as a try.
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=a1;
-				}else if(imageids==a2)
+					firstCard=a1;
+				}else if(firstCard==a2)
 				{
 					// Match sequence at 450 ms, after the face has been shown at 400 ms. Both
 					// cards play the match animation, and the score, the tries and the match sound
@@ -311,11 +311,11 @@ public class Easy extends Activity {
 				        }}, 450);
 					
 					// Done synchronously so the 400 ms runnable already sees the pair as matched
-					// and leaves it disabled. Clearing imageids lets the next tap start a new
+					// and leaves it disabled. Clearing firstCard lets the next tap start a new
 					// attempt while the match animation is still pending.
 					a1.setEnabled(false);a2.setEnabled(false);a11=5;
-					imageids=null;
-				}else if(imageids!=null)
+					firstCard=null;
+				}else if(firstCard!=null)
 				{
 					// Mismatch timeline. At 400 ms every card is locked. At 450 ms both cards play
 					// the no-match animation. At 800 ms they play the flip-back animation and
@@ -336,27 +336,27 @@ public class Easy extends Activity {
 				        a1.postDelayed(new Runnable() {
 					        public void run() {				        	
 								startnomatch(a1);
-								// imageids is read when each runnable runs, not when it is posted.
+								// firstCard is read when each runnable runs, not when it is posted.
 								// It still holds the first card at this point, because nothing
 								// clears it before the 1200 ms runnable and every card stays
 								// disabled until then.
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 					        a1.postDelayed(new Runnable() {
 						        public void run() {
 						        	startrevers(a1);
-						        	startrevers(imageids);
+						        	startrevers(firstCard);
 						        	tris=tris+1;
 						        	tries.setText(Integer.toString(tris));
 						        }}, 800);
 				    a1.postDelayed(new Runnable() {
 				        public void run() {
-				        	// This is the last runnable of a miss to read imageids, so clearing it
+				        	// This is the last runnable of a miss to read firstCard, so clearing it
 				        	// has to come after its image is reset. Afterwards the board is back
 				        	// to its state before the attempt began.
 				        	a1.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	if(a11==5)
 							{
 								a1.setEnabled(false);a2.setEnabled(false);
@@ -461,10 +461,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=a2;
-				}else if(imageids==a1)
+					firstCard=a2;
+				}else if(firstCard==a1)
 				{
 					a2.postDelayed(new Runnable() {
 				        public void run() {
@@ -503,8 +503,8 @@ public class Easy extends Activity {
 				        }}, 450);
 					
 					a1.setEnabled(false);a2.setEnabled(false);a11=5;
-					imageids=null;
-				}else if(imageids!=null)
+					firstCard=null;
+				}else if(firstCard!=null)
 				{
 					a2.postDelayed(new Runnable() {
 				        public void run() {
@@ -518,20 +518,20 @@ public class Easy extends Activity {
 				    a2.postDelayed(new Runnable() {
 					        public void run() {				        	
 								startnomatch(a2);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 					        a2.postDelayed(new Runnable() {
 						        public void run() {
 									startrevers(a2);
-						        	startrevers(imageids);
+						        	startrevers(firstCard);
 						        	tris=tris+1;
 						        	tries.setText(Integer.toString(tris));
 						        }}, 800);
 				    a2.postDelayed(new Runnable() {
 				        public void run() {
 				        	a2.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -635,10 +635,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=b1;
-				}else if(imageids==b2)
+					firstCard=b1;
+				}else if(firstCard==b2)
 				{
 					b1.postDelayed(new Runnable() {
 				        public void run() {
@@ -678,9 +678,9 @@ public class Easy extends Activity {
 					
 					// Both this reset and the b11 flag are set synchronously, before the 400 ms
 					// runnable reads them.
-					imageids=null;
+					firstCard=null;
 					b1.setEnabled(false);b2.setEnabled(false);b11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					b1.postDelayed(new Runnable() {
 				        public void run() {
@@ -694,20 +694,20 @@ public class Easy extends Activity {
 				        b1.postDelayed(new Runnable() {
 					        public void run() {					        	
 								startnomatch(b1);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 					        b1.postDelayed(new Runnable() {
 						        public void run() {
 						        	startrevers(b1);
-						        	startrevers(imageids);
+						        	startrevers(firstCard);
 						        	tris=tris+1;
 						        	tries.setText(Integer.toString(tris));
 						        }}, 800);
 					b1.postDelayed(new Runnable() {
 				        public void run() {
 				        	b1.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -811,10 +811,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=b2;
-				}else if(imageids==b1)
+					firstCard=b2;
+				}else if(firstCard==b1)
 				{
 					b2.postDelayed(new Runnable() {
 				        public void run() {
@@ -852,9 +852,9 @@ public class Easy extends Activity {
                 	}
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					b1.setEnabled(false);b2.setEnabled(false);b11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					b2.postDelayed(new Runnable() {
 				        public void run() {
@@ -868,20 +868,20 @@ public class Easy extends Activity {
 				    b2.postDelayed(new Runnable() {
 					        public void run() {						        	
 								startnomatch(b2);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 				           b2.postDelayed(new Runnable() {
 								public void run() {
 									startrevers(b2);
-									startrevers(imageids);
+									startrevers(firstCard);
 									tris=tris+1;
 									tries.setText(Integer.toString(tris));
 								}}, 800);
 				    b2.postDelayed(new Runnable() {
 				        public void run() {
 				        	b2.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -984,10 +984,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=c1;
-				}else if(imageids==c2)
+					firstCard=c1;
+				}else if(firstCard==c2)
 				{
 					c1.postDelayed(new Runnable() {
 				        public void run() {
@@ -1025,9 +1025,9 @@ public class Easy extends Activity {
 					 }
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					c1.setEnabled(false);c2.setEnabled(false);c11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					c1.postDelayed(new Runnable() {
 				        public void run() {
@@ -1041,20 +1041,20 @@ public class Easy extends Activity {
 						c1.postDelayed(new Runnable() {
 					        public void run() {					        	
 								startnomatch(c1);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 						c1.postDelayed(new Runnable() {
 							public void run() {
 								startrevers(c1);
-								startrevers(imageids);
+								startrevers(firstCard);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 							}}, 800);
 					c1.postDelayed(new Runnable() {
 				        public void run() {
 				        	c1.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -1157,10 +1157,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=c2;
-				}else if(imageids==c1)
+					firstCard=c2;
+				}else if(firstCard==c1)
 				{
 					c2.postDelayed(new Runnable() {
 				        public void run() {
@@ -1198,9 +1198,9 @@ public class Easy extends Activity {
                 	}
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					c1.setEnabled(false);c2.setEnabled(false);c11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					c2.postDelayed(new Runnable() {
 				        public void run() {
@@ -1214,20 +1214,20 @@ public class Easy extends Activity {
 						c2.postDelayed(new Runnable() {
 					        public void run() {							
 								startnomatch(c2);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 					    c2.postDelayed(new Runnable() {
 					        public void run() {
 					        	startrevers(c2);
-					        	startrevers(imageids);
+					        	startrevers(firstCard);
 					        	tris=tris+1;
 					        	tries.setText(Integer.toString(tris));
 					        }}, 800);
 					c2.postDelayed(new Runnable() {
 				        public void run() {
 				        	c2.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -1331,10 +1331,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=d1;
-				}else if(imageids==d2)
+					firstCard=d1;
+				}else if(firstCard==d2)
 				{
 					d1.postDelayed(new Runnable() {
 				        public void run() {
@@ -1372,9 +1372,9 @@ public class Easy extends Activity {
 	                	}
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					d1.setEnabled(false);d2.setEnabled(false);d11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					d1.postDelayed(new Runnable() {
 				        public void run() {
@@ -1388,20 +1388,20 @@ public class Easy extends Activity {
 					    	d1.postDelayed(new Runnable() {
 		        				public void run() {		        					
 									startnomatch(d1);
-									startnomatch(imageids);
+									startnomatch(firstCard);
 							}}, 450);
 							d1.postDelayed(new Runnable() {
 								public void run() {
 								startrevers(d1);
-								startrevers(imageids);
+								startrevers(firstCard);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 				        }}, 800);
 				    d1.postDelayed(new Runnable() {
 				        public void run() {
 				        	d1.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -1504,10 +1504,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=d2;
-				}else if(imageids==d1)
+					firstCard=d2;
+				}else if(firstCard==d1)
 				{
 					d2.postDelayed(new Runnable() {
 				        public void run() {
@@ -1545,9 +1545,9 @@ public class Easy extends Activity {
 	                }
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					d1.setEnabled(false);d2.setEnabled(false);d11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					d2.postDelayed(new Runnable() {
 				        public void run() {
@@ -1561,20 +1561,20 @@ public class Easy extends Activity {
 						d2.postDelayed(new Runnable() {
 					        public void run() {								
 								startnomatch(d2);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 					    	d2.postDelayed(new Runnable() {
 						        public void run() {
 								startrevers(d2);
-								startrevers(imageids);
+								startrevers(firstCard);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 						        }}, 800);
 						d2.postDelayed(new Runnable() {
 				        public void run() {
 				        	d2.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -1678,10 +1678,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=e1;
-				}else if(imageids==e2)
+					firstCard=e1;
+				}else if(firstCard==e2)
 				{
 					e1.postDelayed(new Runnable() {
 				        public void run() {
@@ -1719,9 +1719,9 @@ public class Easy extends Activity {
 					 }
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					e1.setEnabled(false);e2.setEnabled(false);e11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					e1.postDelayed(new Runnable() {
 				        public void run() {
@@ -1735,20 +1735,20 @@ public class Easy extends Activity {
 						e1.postDelayed(new Runnable() {
 					        public void run() {						        	
 								startnomatch(e1);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 						e1.postDelayed(new Runnable() {
 							public void run() {
 								startrevers(e1);
-								startrevers(imageids);
+								startrevers(firstCard);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 							}}, 800);
 					e1.postDelayed(new Runnable() {
 				        public void run() {
 				        	e1.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -1851,10 +1851,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=e2;
-				}else if(imageids==e1)
+					firstCard=e2;
+				}else if(firstCard==e1)
 				{
 					e2.postDelayed(new Runnable() {
 				        public void run() {
@@ -1892,9 +1892,9 @@ public class Easy extends Activity {
                 	}
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					e1.setEnabled(false);e2.setEnabled(false);e11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					e2.postDelayed(new Runnable() {
 				        public void run() {
@@ -1908,20 +1908,20 @@ public class Easy extends Activity {
 						e2.postDelayed(new Runnable() {
 					        public void run() {								
 								startnomatch(e2);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 						e2.postDelayed(new Runnable() {
 							public void run() {
 								startrevers(e2);
-								startrevers(imageids);
+								startrevers(firstCard);
 								tris=tris+1;
 								tries.setText(Integer.toString(tris));
 							}}, 800);
 					e2.postDelayed(new Runnable() {
 				        public void run() {
 				        	e2.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -2025,10 +2025,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=f1;
-				}else if(imageids==f2)
+					firstCard=f1;
+				}else if(firstCard==f2)
 				{
 					f1.postDelayed(new Runnable() {
 				        public void run() {
@@ -2066,13 +2066,13 @@ public class Easy extends Activity {
                 	}
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					// Same synchronous marking as in the other handlers, spread over three lines.
 					f1.setEnabled(false);
 					f2.setEnabled(false);
 					f11=5;
 					
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					f1.postDelayed(new Runnable() {
 				        public void run() {
@@ -2086,20 +2086,20 @@ public class Easy extends Activity {
 						f1.postDelayed(new Runnable() {
 					        public void run() {
 								startnomatch(f1);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 						f1.postDelayed(new Runnable() {
                             public void run() {
                            	 startrevers(f1);
-                           	 startrevers(imageids);
+                           	 startrevers(firstCard);
 							tris=tris+1;
 							tries.setText(Integer.toString(tris));
                             }}, 800);
 				    f1.postDelayed(new Runnable() {
 				        public void run() {
 				        	f1.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{
@@ -2202,10 +2202,10 @@ public class Easy extends Activity {
 						f1.setEnabled(true);f2.setEnabled(true);
 						}
 			        }}, 400);
-				if(imageids==null)
+				if(firstCard==null)
 				{
-					imageids=f2;
-				}else if(imageids==f1)
+					firstCard=f2;
+				}else if(firstCard==f1)
 				{
 					f2.postDelayed(new Runnable() {
 				        public void run() {
@@ -2243,9 +2243,9 @@ public class Easy extends Activity {
 					}
 				        }}, 450);
 					
-					imageids=null;
+					firstCard=null;
 					f1.setEnabled(false);f2.setEnabled(false);f11=5;
-				}else if(imageids!=null)
+				}else if(firstCard!=null)
 				{
 					f2.postDelayed(new Runnable() {
 				        public void run() {
@@ -2259,20 +2259,20 @@ public class Easy extends Activity {
 						f2.postDelayed(new Runnable() {
 					        public void run() {
 								startnomatch(f2);
-								startnomatch(imageids);
+								startnomatch(firstCard);
 					        }}, 450);
 						f2.postDelayed(new Runnable() {
                            public void run() {
                           	 startrevers(f2);
-                          	 startrevers(imageids);
+                          	 startrevers(firstCard);
 							tris=tris+1;
 							tries.setText(Integer.toString(tris));
                            }}, 800);
 					f2.postDelayed(new Runnable() {
 				        public void run() {
 				        	f2.setImageResource(R.drawable.lock);
-				        	imageids.setImageResource(R.drawable.lock);
-				        	imageids=null;
+				        	firstCard.setImageResource(R.drawable.lock);
+				        	firstCard=null;
 				        	
 				        	if(a11==5)
 							{

@@ -161,7 +161,7 @@ public class EasyTest {
 		assertEquals(R.drawable.lock, image(game.a1));
 		assertEquals(R.drawable.lock, image(game.b1));
 		assertEnabled(true, cards(game));
-		assertNull(game.imageids);
+		assertNull(game.firstCard);
 	}
 
 	@Test
